@@ -1,0 +1,20 @@
+// Replacement: part of the small Scheme runtime that Screen1 calls, written here from its callers.
+package gnu.lists;
+
+/**
+ * A pair that remembers where in a source file it was read.
+ */
+public class PairWithPosition extends Pair {
+    public final String file;
+    public final int position;
+
+    private PairWithPosition(Object car, Object cdr, String file, int position) {
+        super(car, cdr);
+        this.file = file;
+        this.position = position;
+    }
+
+    public static PairWithPosition make(Object car, Object cdr, String file, int position) {
+        return new PairWithPosition(car, cdr, file, position);
+    }
+}
