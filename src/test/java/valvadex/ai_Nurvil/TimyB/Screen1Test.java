@@ -63,4 +63,45 @@ class Screen1Test {
     void startBuildsTheScreenAndRunsInitialize() {
         assertStarted(start());
     }
+
+    @Test
+    void aFlingSteersOnlyThatBall() {
+        Screen1 screen = start();
+        double ball1Heading = screen.Ball1.Heading();
+        assertTrue(screen.Pelota1.Flung(10f, 20f, 7f, 45f, 1f, 2f));
+        assertEquals(45.0, screen.Pelota1.Heading());
+        assertEquals(7f, screen.Pelota1.Speed());
+        assertEquals(ball1Heading, screen.Ball1.Heading());
+        assertEquals(4f, screen.Ball1.Speed());
+        assertTrue(screen.Ball1.Flung(10f, 20f, 2f, -30f, 1f, 2f));
+        assertEquals(-30.0, screen.Ball1.Heading());
+        assertEquals(2f, screen.Ball1.Speed());
+        assertEquals(45.0, screen.Pelota1.Heading());
+    }
+
+    @Test
+    void anEdgeBouncesRecoloursAndMovesTheOneScore() {
+        Screen1 screen = start();
+        screen.Pelota1.Flung(0f, 0f, 4f, 30f, 0f, 0f);
+        screen.Ball1.Flung(0f, 0f, 4f, 60f, 0f, 0f);
+        assertTrue(screen.Pelota1.EdgeReached(1));
+        assertEdge(screen, screen.Pelota1, -30, 1);
+        assertTrue(screen.Ball1.EdgeReached(1));
+        assertEdge(screen, screen.Ball1, -60, 2);
+        assertTrue(screen.Pelota1.EdgeReached(-1));
+        assertEdge(screen, screen.Pelota1, 30, 1);
+        assertTrue(screen.Ball1.EdgeReached(3));
+        assertEdge(screen, screen.Ball1, 240, 1);
+        assertTrue(screen.Pelota1.EdgeReached(-4));
+        assertEdge(screen, screen.Pelota1, 210, 1);
+        assertTrue(screen.Ball1.EdgeReached(-1));
+        assertEdge(screen, screen.Ball1, -240, 0);
+    }
+
+    static void assertEdge(Screen1 screen, Ball ball, double heading, int score) {
+        assertEquals(heading, ball.Heading());
+        assertEquals(0xFF, ball.PaintColor() >>> 24, "opaque paint colour");
+        assertEquals(IntNum.make(score), score(screen));
+        assertEquals(String.valueOf(score), screen.Etiqueta1.Text());
+    }
 }

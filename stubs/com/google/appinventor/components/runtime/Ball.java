@@ -70,4 +70,33 @@ public class Ball implements Component {
     public int PaintColor() {
         return paintColor;
     }
+
+    /**
+     * Fired by the host when the ball is flung; tells whether a handler ran.
+     */
+    public boolean Flung(float x, float y, float speed, float heading, float xVelocity, float yVelocity) {
+        return EventDispatcher.dispatchEvent(this, "Flung", x, y, speed, heading, xVelocity, yVelocity);
+    }
+
+    /**
+     * Fired by the host when the ball reaches an edge; tells whether a handler ran.
+     */
+    public boolean EdgeReached(int edge) {
+        return EventDispatcher.dispatchEvent(this, "EdgeReached", edge);
+    }
+
+    /**
+     * Turns away from the edge (1 top, -1 bottom, 3 right, -3 left; 2, 4, -2, -4 the corners):
+     * off the top or bottom the heading is mirrored vertically, off a side horizontally, and at a
+     * corner the ball turns back.
+     */
+    public void Bounce(int edge) {
+        switch (Math.abs(edge)) {
+            case 1 -> heading = -heading;
+            case 3 -> heading = 180 - heading;
+            case 2, 4 -> heading += 180;
+            default -> {
+            }
+        }
+    }
 }
