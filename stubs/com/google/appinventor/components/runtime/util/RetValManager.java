@@ -3,9 +3,10 @@ package com.google.appinventor.components.runtime.util;
 
 public class RetValManager {
     /**
-     * Would send the error to a live-development host; here it goes to standard error.
+     * Would send the error to a live-development host; here it goes to standard error, quoted
+     * unless it is null.
      */
     public static void sendError(String error) {
-        System.err.println("error sent: " + error);
+        System.err.println("error sent: " + (error == null ? null : "\"" + error + "\""));
     }
 }
