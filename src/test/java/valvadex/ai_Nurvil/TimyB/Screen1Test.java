@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.appinventor.components.runtime.Ball;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.youngandroid.runtime;
 import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.mapping.SimpleSymbol;
@@ -193,5 +194,19 @@ class Screen1Test {
         WrongType wrongType = assertThrows(WrongType.class,
                 () -> Screen1.symbolAppend(new Object[] {misc.string$To$Symbol("ab"), "cd"}));
         assertTrue(wrongType.getMessage().contains("symbol->string"), wrongType.getMessage());
+    }
+
+    @Test
+    void withTheReplFlagEachDeclarationTakesEffectAtOnce() {
+        runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+        try {
+            Screen1 screen = start();
+            assertStarted(screen);
+            assertTrue(screen.Ball1.Flung(0f, 0f, 5f, 20f, 0f, 0f));
+            assertTrue(screen.Ball1.EdgeReached(1));
+            assertEdge(screen, screen.Ball1, -20, 1);
+        } finally {
+            runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+        }
     }
 }
