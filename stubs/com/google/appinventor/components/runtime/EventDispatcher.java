@@ -26,7 +26,10 @@ public final class EventDispatcher {
 
     public static void unregisterEventForDelegation(HandlesEventDispatching dispatcher, String componentName,
             String eventName) {
-        delegations.getOrDefault(eventName, Set.of()).remove(new Delegation(dispatcher, componentName));
+        Set<Delegation> registered = delegations.get(eventName);
+        if (registered != null) {
+            registered.remove(new Delegation(dispatcher, componentName));
+        }
     }
 
     /**
