@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.appinventor.components.runtime.Ball;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
 import gnu.lists.LList;
 import gnu.lists.Pair;
@@ -176,6 +177,10 @@ class Screen1Test {
         }).replace("\r", ""));
         assertSame(screen.Pelota1$Flung, screen.lookup$Mnhandler.apply2("Pelota1", "Flung"));
         assertSame(Values.empty, screen.android$Mnlog$Mnform.apply1("message"));
+        assertSame(Boolean.TRUE, screen.dispatchEvent.apply4(screen.Pelota1, "Pelota1", "EdgeReached", new Object[] {1}));
+        assertEquals("1", screen.Etiqueta1.Text());
+        assertTrue(standardErrorOf(() -> screen.process$Mnexception.apply1(new YailRuntimeError("no value", "Bad value")))
+                .contains("alert: Bad value: no value [End Application]"));
 
         WrongType wrongType = assertThrows(WrongType.class, () -> screen.add$Mnto$Mnform$Mnenvironment.apply2("extra", 1));
         assertTrue(wrongType.getMessage().startsWith("argument 1 of add-to-form-environment"), wrongType.getMessage());
