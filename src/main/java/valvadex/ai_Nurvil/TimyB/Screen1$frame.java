@@ -122,7 +122,6 @@ public class Screen1$frame extends ModuleBody {
                 return Values.empty;
             // The one-argument lookup uses Boolean.FALSE as the default.
             case 3: {
-                Screen1 screen = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg;
@@ -130,17 +129,16 @@ public class Screen1$frame extends ModuleBody {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg);
                 }
 
-                return screen.lookupInFormEnvironment(symbol);
+                return this.form.lookupInFormEnvironment(symbol);
             }
             case 5: {
-                Screen1 screen = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
                 }
-                return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 10:
                 this.form.addToFormDoAfterCreation(arg);
@@ -227,7 +225,6 @@ public class Screen1$frame extends ModuleBody {
         switch (method.selector) {
             // A cast failure raises WrongType naming the Scheme procedure and argument position 1.
             case 2: {
-                Screen1 screen = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
@@ -235,13 +232,12 @@ public class Screen1$frame extends ModuleBody {
                     throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
 
-                screen.addToFormEnvironment(symbol, arg2);
+                this.form.addToFormEnvironment(symbol, arg2);
                 return Values.empty;
             }
             // The two-argument lookup returns the second argument when the name is unbound or
             // there is no environment.
             case 3: {
-                Screen1 screen = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
@@ -249,10 +245,9 @@ public class Screen1$frame extends ModuleBody {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
 
-                return screen.lookupInFormEnvironment(symbol, arg2);
+                return this.form.lookupInFormEnvironment(symbol, arg2);
             }
             case 6: {
-                Screen1 screen = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
@@ -260,7 +255,7 @@ public class Screen1$frame extends ModuleBody {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
 
-                screen.addToGlobalVarEnvironment(symbol, arg2);
+                this.form.addToGlobalVarEnvironment(symbol, arg2);
                 return Values.empty;
             }
             case 7:
@@ -341,7 +336,6 @@ public class Screen1$frame extends ModuleBody {
                 this.form.addToComponents(arg1, arg2, arg3, arg4);
                 return Values.empty;
             case 13: {
-                Screen1 screen = this.form;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -370,7 +364,7 @@ public class Screen1$frame extends ModuleBody {
                     throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
 
-                return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             default:
                 return super.apply4(method, arg1, arg2, arg3, arg4);
