@@ -221,23 +221,23 @@ public class Screen1 extends Form implements Runnable {
         this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
         // These zero-argument thunks have no name. They sit in static fields so run can pass them
         // as values. Each new Screen1 overwrites them with thunks bound to its own frame.
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, (Object) null, 0);
+        ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
         nullValueMethod.setProperty("source-location", "/tmp/runtime1332073705917759548.scm:542");
         nullValueThunk = nullValueMethod;
         this.$define = new ModuleMethod(frame, 16, "$define", 0);
-        zeroValueThunk = new ModuleMethod(frame, 17, (Object) null, 0);
-        screenPropertiesThunk = new ModuleMethod(frame, 18, (Object) null, 0);
+        zeroValueThunk = new ModuleMethod(frame, 17, null, 0);
+        screenPropertiesThunk = new ModuleMethod(frame, 18, null, 0);
         this.Screen1$Initialize = new ModuleMethod(frame, 19, screen1InitializeSymbol, 0);
-        etiqueta1InitThunk = new ModuleMethod(frame, 20, (Object) null, 0);
-        etiqueta1InitThunk2 = new ModuleMethod(frame, 21, (Object) null, 0);
-        lienzo1InitThunk = new ModuleMethod(frame, 22, (Object) null, 0);
-        lienzo1InitThunk2 = new ModuleMethod(frame, 23, (Object) null, 0);
-        pelota1InitThunk = new ModuleMethod(frame, 24, (Object) null, 0);
-        pelota1InitThunk2 = new ModuleMethod(frame, 25, (Object) null, 0);
+        etiqueta1InitThunk = new ModuleMethod(frame, 20, null, 0);
+        etiqueta1InitThunk2 = new ModuleMethod(frame, 21, null, 0);
+        lienzo1InitThunk = new ModuleMethod(frame, 22, null, 0);
+        lienzo1InitThunk2 = new ModuleMethod(frame, 23, null, 0);
+        pelota1InitThunk = new ModuleMethod(frame, 24, null, 0);
+        pelota1InitThunk2 = new ModuleMethod(frame, 25, null, 0);
         this.Pelota1$Flung = new ModuleMethod(frame, 26, pelota1FlungSymbol, 24582);
         this.Pelota1$EdgeReached = new ModuleMethod(frame, 27, pelota1EdgeReachedSymbol, 4097);
-        ball1InitThunk = new ModuleMethod(frame, 28, (Object) null, 0);
-        ball1InitThunk2 = new ModuleMethod(frame, 29, (Object) null, 0);
+        ball1InitThunk = new ModuleMethod(frame, 28, null, 0);
+        ball1InitThunk2 = new ModuleMethod(frame, 29, null, 0);
         this.Ball1$Flung = new ModuleMethod(frame, 30, ball1FlungSymbol, 24582);
         this.Ball1$EdgeReached = new ModuleMethod(frame, 31, ball1EdgeReachedSymbol, 4097);
     }
