@@ -113,16 +113,16 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol androidLogFormSymbol;
     static final SimpleSymbol ball1EdgeReachedSymbol;
     static final SimpleSymbol numberSymbol;
-    static final PairWithPosition ball1EdgeReachedLoc80;
-    static final PairWithPosition ball1EdgeReachedLoc79;
-    static final PairWithPosition ball1EdgeReachedLoc78;
-    static final PairWithPosition ball1EdgeReachedLoc77;
-    static final PairWithPosition ball1EdgeReachedLoc76;
-    static final PairWithPosition ball1EdgeReachedLoc75;
-    static final PairWithPosition ball1EdgeReachedLoc74;
-    static final PairWithPosition ball1EdgeReachedLoc73;
-    static final PairWithPosition ball1EdgeReachedLoc72;
-    static final PairWithPosition ball1EdgeReachedLoc71;
+    static final PairWithPosition ball1TakePointArgTypes;
+    static final PairWithPosition ball1BottomEdgeArgTypes;
+    static final PairWithPosition ball1AddPointArgTypes;
+    static final PairWithPosition ball1TopEdgeArgTypes;
+    static final PairWithPosition ball1MakeColorArgTypes;
+    static final PairWithPosition ball1ColorListArgTypes;
+    static final PairWithPosition ball1BlueArgTypes;
+    static final PairWithPosition ball1GreenArgTypes;
+    static final PairWithPosition ball1RedArgTypes;
+    static final PairWithPosition ball1BounceArgTypes;
     static final SimpleSymbol ball1FlungSymbol;
     static final FString ballTypeName4;
     static final IntNum int163;
@@ -130,20 +130,20 @@ public class Screen1 extends Form implements Runnable {
     static final FString ballTypeName3;
     static final SimpleSymbol edgeReachedSymbol;
     static final SimpleSymbol pelota1EdgeReachedSymbol;
-    static final PairWithPosition pelota1EdgeReachedLoc63;
-    static final PairWithPosition pelota1EdgeReachedLoc62;
+    static final PairWithPosition pelota1TakePointArgTypes;
+    static final PairWithPosition pelota1BottomEdgeArgTypes;
     static final IntNum intNeg1;
     static final SimpleSymbol textPropertySymbol;
-    static final PairWithPosition pelota1EdgeReachedLoc59;
-    static final PairWithPosition pelota1EdgeReachedLoc58;
-    static final PairWithPosition pelota1EdgeReachedLoc57;
-    static final PairWithPosition pelota1EdgeReachedLoc56;
-    static final PairWithPosition pelota1EdgeReachedLoc55;
-    static final PairWithPosition pelota1EdgeReachedLoc54;
-    static final PairWithPosition pelota1EdgeReachedLoc53;
+    static final PairWithPosition pelota1AddPointArgTypes;
+    static final PairWithPosition pelota1TopEdgeArgTypes;
+    static final PairWithPosition pelota1MakeColorArgTypes;
+    static final PairWithPosition pelota1ColorListArgTypes;
+    static final PairWithPosition pelota1BlueArgTypes;
+    static final PairWithPosition pelota1GreenArgTypes;
+    static final PairWithPosition pelota1RedArgTypes;
     static final IntNum int255;
     static final SimpleSymbol paintColorSymbol;
-    static final PairWithPosition pelota1EdgeReachedLoc50;
+    static final PairWithPosition pelota1BounceArgTypes;
     static final SimpleSymbol bounceSymbol;
     static final SimpleSymbol flungSymbol;
     static final SimpleSymbol pelota1FlungSymbol;
@@ -172,13 +172,13 @@ public class Screen1 extends Form implements Runnable {
     static final FString labelTypeName;
     static final SimpleSymbol initializeSymbol;
     static final SimpleSymbol screen1InitializeSymbol;
-    static final PairWithPosition loc21;
+    static final PairWithPosition ball1HeadingArgTypes;
     static final SimpleSymbol ball1Symbol;
     static final IntNum int1;
     static final SimpleSymbol intervalSymbol;
     static final IntNum int4;
     static final SimpleSymbol speedSymbol;
-    static final PairWithPosition loc15;
+    static final PairWithPosition pelota1HeadingArgTypes;
     static final IntNum int90;
     static final IntNum intNeg90;
     static final SimpleSymbol headingSymbol;
@@ -428,10 +428,10 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object Screen1$Initialize() throws Throwable {
         runtime.setThisForm();
-        runtime.setAndCoerceProperty$Ex(pelota1Symbol, headingSymbol, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(intNeg90, int90), loc15, "random integer"), numberSymbol);
+        runtime.setAndCoerceProperty$Ex(pelota1Symbol, headingSymbol, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(intNeg90, int90), pelota1HeadingArgTypes, "random integer"), numberSymbol);
         runtime.setAndCoerceProperty$Ex(pelota1Symbol, speedSymbol, int4, numberSymbol);
         runtime.setAndCoerceProperty$Ex(pelota1Symbol, intervalSymbol, int1, numberSymbol);
-        runtime.setAndCoerceProperty$Ex(ball1Symbol, headingSymbol, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(intNeg90, int90), loc21, "random integer"), numberSymbol);
+        runtime.setAndCoerceProperty$Ex(ball1Symbol, headingSymbol, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(intNeg90, int90), ball1HeadingArgTypes, "random integer"), numberSymbol);
         runtime.setAndCoerceProperty$Ex(ball1Symbol, speedSymbol, int4, numberSymbol);
         return runtime.setAndCoerceProperty$Ex(ball1Symbol, intervalSymbol, int1, numberSymbol);
     }
@@ -505,23 +505,23 @@ public class Screen1 extends Form implements Runnable {
         Object edge = runtime.sanitizeComponentData($borde);
         runtime.setThisForm();
         // Bounce runs first, with the sanitized edge value, before the colour and score change.
-        runtime.callComponentMethod(pelota1Symbol, bounceSymbol, LList.list1(edge), pelota1EdgeReachedLoc50);
+        runtime.callComponentMethod(pelota1Symbol, bounceSymbol, LList.list1(edge), pelota1BounceArgTypes);
         // New paint colour from three random components, each between 0 and 255, made into one
         // list for make-color. For example, 12, 200 and 90 give one colour with those components.
         runtime.setAndCoerceProperty$Ex(pelota1Symbol, paintColorSymbol,
                 runtime.callYailPrimitive(runtime.make$Mncolor,
                 LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist,
-                LList.list3(runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int0, int255), pelota1EdgeReachedLoc53, "random integer"),
-                runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int0, int255), pelota1EdgeReachedLoc54, "random integer"),
-                runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int0, int255), pelota1EdgeReachedLoc55, "random integer")),
-                pelota1EdgeReachedLoc56, "make a list")), pelota1EdgeReachedLoc57, "make-color"), numberSymbol);
+                LList.list3(runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int0, int255), pelota1RedArgTypes, "random integer"),
+                runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int0, int255), pelota1GreenArgTypes, "random integer"),
+                runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int0, int255), pelota1BlueArgTypes, "random integer")),
+                pelota1ColorListArgTypes, "make a list")), pelota1MakeColorArgTypes, "make-color"), numberSymbol);
         // An edge of 1 adds one to g$puntuacion and shows the result in Etiqueta1; for example, 3
         // becomes 4. The lookup falls back to the runtime null value if the score is unbound.
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(edge, int1), pelota1EdgeReachedLoc58, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(edge, int1), pelota1TopEdgeArgTypes, "=") != Boolean.FALSE) {
             runtime.addGlobalVarToCurrentFormEnvironment(scoreSymbol,
                     runtime.callYailPrimitive(AddOp.$Pl,
                     LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(scoreSymbol, runtime.$Stthe$Mnnull$Mnvalue$St),
-                    int1), pelota1EdgeReachedLoc59, "+"));
+                    int1), pelota1AddPointArgTypes, "+"));
             runtime.setAndCoerceProperty$Ex(etiqueta1Symbol, textPropertySymbol,
                     runtime.lookupGlobalVarInCurrentFormEnvironment(scoreSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), textSymbol);
         }
@@ -529,11 +529,11 @@ public class Screen1 extends Form implements Runnable {
         // returns Values.empty. For example, an edge of -1 takes the score from 3 to 2. Any other
         // edge only bounces and recolours.
         Object result;
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(edge, intNeg1), pelota1EdgeReachedLoc62, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(edge, intNeg1), pelota1BottomEdgeArgTypes, "=") != Boolean.FALSE) {
             runtime.addGlobalVarToCurrentFormEnvironment(scoreSymbol,
                     runtime.callYailPrimitive(AddOp.$Mn,
                     LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(scoreSymbol, runtime.$Stthe$Mnnull$Mnvalue$St),
-                    int1), pelota1EdgeReachedLoc63, "-"));
+                    int1), pelota1TakePointArgTypes, "-"));
             result = runtime.setAndCoerceProperty$Ex(etiqueta1Symbol, textPropertySymbol,
                     runtime.lookupGlobalVarInCurrentFormEnvironment(scoreSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), textSymbol);
         } else {
@@ -579,28 +579,28 @@ public class Screen1 extends Form implements Runnable {
         runtime.setThisForm();
         // Same sequence as Pelota1$EdgeReached. Both balls change the single shared score
         // g$puntuacion and the same label.
-        runtime.callComponentMethod(ball1Symbol, bounceSymbol, LList.list1(edge), ball1EdgeReachedLoc71);
+        runtime.callComponentMethod(ball1Symbol, bounceSymbol, LList.list1(edge), ball1BounceArgTypes);
         runtime.setAndCoerceProperty$Ex(ball1Symbol, paintColorSymbol,
                 runtime.callYailPrimitive(runtime.make$Mncolor,
                 LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist,
-                LList.list3(runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int0, int255), ball1EdgeReachedLoc72, "random integer"),
-                runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int0, int255), ball1EdgeReachedLoc73, "random integer"),
-                runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int0, int255), ball1EdgeReachedLoc74, "random integer")),
-                ball1EdgeReachedLoc75, "make a list")), ball1EdgeReachedLoc76, "make-color"), numberSymbol);
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(edge, int1), ball1EdgeReachedLoc77, "=") != Boolean.FALSE) {
+                LList.list3(runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int0, int255), ball1RedArgTypes, "random integer"),
+                runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int0, int255), ball1GreenArgTypes, "random integer"),
+                runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int0, int255), ball1BlueArgTypes, "random integer")),
+                ball1ColorListArgTypes, "make a list")), ball1MakeColorArgTypes, "make-color"), numberSymbol);
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(edge, int1), ball1TopEdgeArgTypes, "=") != Boolean.FALSE) {
             runtime.addGlobalVarToCurrentFormEnvironment(scoreSymbol,
                     runtime.callYailPrimitive(AddOp.$Pl,
                     LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(scoreSymbol, runtime.$Stthe$Mnnull$Mnvalue$St),
-                    int1), ball1EdgeReachedLoc78, "+"));
+                    int1), ball1AddPointArgTypes, "+"));
             runtime.setAndCoerceProperty$Ex(etiqueta1Symbol, textPropertySymbol,
                     runtime.lookupGlobalVarInCurrentFormEnvironment(scoreSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), textSymbol);
         }
         Object result;
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(edge, intNeg1), ball1EdgeReachedLoc79, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(edge, intNeg1), ball1BottomEdgeArgTypes, "=") != Boolean.FALSE) {
             runtime.addGlobalVarToCurrentFormEnvironment(scoreSymbol,
                     runtime.callYailPrimitive(AddOp.$Mn,
                     LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(scoreSymbol, runtime.$Stthe$Mnnull$Mnvalue$St),
-                    int1), ball1EdgeReachedLoc80, "-"));
+                    int1), ball1TakePointArgTypes, "-"));
             result = runtime.setAndCoerceProperty$Ex(etiqueta1Symbol, textPropertySymbol,
                     runtime.lookupGlobalVarInCurrentFormEnvironment(scoreSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), textSymbol);
         } else {
@@ -965,17 +965,17 @@ public class Screen1 extends Form implements Runnable {
             numberSymbol = (SimpleSymbol) new SimpleSymbol("number").readResolve();
             // Each of these lists holds the argument types (number, any or list) of one primitive
             // call, tagged with its source position, and is handed to callYailPrimitive with that
-            // call. For example, loc15 is (number number) for random integer.
-            ball1EdgeReachedLoc80 = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283740), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283732);
-            ball1EdgeReachedLoc79 = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283620), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283615);
-            ball1EdgeReachedLoc78 = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283442), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283434);
-            ball1EdgeReachedLoc77 = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283321), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283316);
-            ball1EdgeReachedLoc76 = PairWithPosition.make(listSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283203);
-            ball1EdgeReachedLoc75 = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283180), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283176), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283171);
-            ball1EdgeReachedLoc74 = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283142), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283134);
-            ball1EdgeReachedLoc73 = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283044), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283036);
-            ball1EdgeReachedLoc72 = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 282946), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 282938);
-            ball1EdgeReachedLoc71 = PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 282712);
+            // call. For example, pelota1HeadingArgTypes is (number number) for random integer.
+            ball1TakePointArgTypes = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283740), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283732);
+            ball1BottomEdgeArgTypes = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283620), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283615);
+            ball1AddPointArgTypes = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283442), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283434);
+            ball1TopEdgeArgTypes = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283321), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283316);
+            ball1MakeColorArgTypes = PairWithPosition.make(listSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283203);
+            ball1ColorListArgTypes = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283180), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283176), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283171);
+            ball1BlueArgTypes = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283142), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283134);
+            ball1GreenArgTypes = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283044), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 283036);
+            ball1RedArgTypes = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 282946), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 282938);
+            ball1BounceArgTypes = PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 282712);
             ball1FlungSymbol = (SimpleSymbol) new SimpleSymbol("Ball1$Flung").readResolve();
             ballTypeName4 = new FString("com.google.appinventor.components.runtime.Ball");
             int163 = IntNum.make(163);
@@ -983,20 +983,20 @@ public class Screen1 extends Form implements Runnable {
             ballTypeName3 = new FString("com.google.appinventor.components.runtime.Ball");
             edgeReachedSymbol = (SimpleSymbol) new SimpleSymbol("EdgeReached").readResolve();
             pelota1EdgeReachedSymbol = (SimpleSymbol) new SimpleSymbol("Pelota1$EdgeReached").readResolve();
-            pelota1EdgeReachedLoc63 = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 222304), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 222296);
-            pelota1EdgeReachedLoc62 = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 222184), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 222179);
+            pelota1TakePointArgTypes = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 222304), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 222296);
+            pelota1BottomEdgeArgTypes = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 222184), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 222179);
             intNeg1 = IntNum.make(-1);
             textPropertySymbol = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
-            pelota1EdgeReachedLoc59 = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 222006), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221998);
-            pelota1EdgeReachedLoc58 = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221885), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221880);
-            pelota1EdgeReachedLoc57 = PairWithPosition.make(listSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221767);
-            pelota1EdgeReachedLoc56 = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221744), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221740), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221735);
-            pelota1EdgeReachedLoc55 = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221706), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221698);
-            pelota1EdgeReachedLoc54 = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221608), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221600);
-            pelota1EdgeReachedLoc53 = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221510), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221502);
+            pelota1AddPointArgTypes = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 222006), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221998);
+            pelota1TopEdgeArgTypes = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221885), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221880);
+            pelota1MakeColorArgTypes = PairWithPosition.make(listSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221767);
+            pelota1ColorListArgTypes = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221744), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221740), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221735);
+            pelota1BlueArgTypes = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221706), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221698);
+            pelota1GreenArgTypes = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221608), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221600);
+            pelota1RedArgTypes = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221510), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221502);
             int255 = IntNum.make(255);
             paintColorSymbol = (SimpleSymbol) new SimpleSymbol("PaintColor").readResolve();
-            pelota1EdgeReachedLoc50 = PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221274);
+            pelota1BounceArgTypes = PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 221274);
             bounceSymbol = (SimpleSymbol) new SimpleSymbol("Bounce").readResolve();
             flungSymbol = (SimpleSymbol) new SimpleSymbol("Flung").readResolve();
             pelota1FlungSymbol = (SimpleSymbol) new SimpleSymbol("Pelota1$Flung").readResolve();
@@ -1031,13 +1031,13 @@ public class Screen1 extends Form implements Runnable {
             labelTypeName = new FString("com.google.appinventor.components.runtime.Label");
             initializeSymbol = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
             screen1InitializeSymbol = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
-            loc21 = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 70010), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 70002);
+            ball1HeadingArgTypes = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 70010), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 70002);
             ball1Symbol = (SimpleSymbol) new SimpleSymbol("Ball1").readResolve();
             int1 = IntNum.make(1);
             intervalSymbol = (SimpleSymbol) new SimpleSymbol("Interval").readResolve();
             int4 = IntNum.make(4);
             speedSymbol = (SimpleSymbol) new SimpleSymbol("Speed").readResolve();
-            loc15 = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 69754), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 69746);
+            pelota1HeadingArgTypes = PairWithPosition.make(numberSymbol, PairWithPosition.make(numberSymbol, LList.Empty, "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 69754), "/tmp/1464769870454_0.3017155673709955-0/youngandroidproject/../src/valvadex/ai_DemoUser/TimyB/Screen1.yail", 69746);
             int90 = IntNum.make(90);
             intNeg90 = IntNum.make(-90);
             headingSymbol = (SimpleSymbol) new SimpleSymbol("Heading").readResolve();
